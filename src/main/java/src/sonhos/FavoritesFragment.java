@@ -34,7 +34,7 @@ public class FavoritesFragment extends BaseAdFragment
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// The root view is inflated once and reused across repeated calls.
 		if (rootView == null) {
@@ -46,11 +46,11 @@ public class FavoritesFragment extends BaseAdFragment
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 		
-		ArrayList dreams = AppManager.getInstance(b().getApplicationContext()).getDreams();
-		Set<String> favorites = AppManager.getInstance(b().getApplicationContext()).getFavorites();
+		ArrayList dreams = AppManager.getInstance(getActivity().getApplicationContext()).getDreams();
+		Set<String> favorites = AppManager.getInstance(getActivity().getApplicationContext()).getFavorites();
 
         ListView list = (ListView) rootView.findViewById(R.id.ListViewPalavrasSonho);
         list.setEmptyView((TextView) rootView.findViewById(R.id.empty));
@@ -67,7 +67,7 @@ public class FavoritesFragment extends BaseAdFragment
         }
 
         // Populate the list with the favorite dreams
-        adapter = new FavoritesAdapter(b(), R.layout.favoritoitem, favoriteWords);
+        adapter = new FavoritesAdapter(getActivity(), R.layout.favoritoitem, favoriteWords);
 		list.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}

@@ -28,7 +28,7 @@ class ToggleDecipherListener implements View.OnClickListener {
 				// user stays in edit mode.
 				if (fragment.linkifyDreamWords(text)) {
 
-					Toast.makeText(fragment.b(), "Clique nas palavras em destaque para ver o significado.", Toast.LENGTH_LONG).show();
+					Toast.makeText(fragment.getActivity(), "Clique nas palavras em destaque para ver o significado.", Toast.LENGTH_LONG).show();
 
 					fragment.decipherButton.setText("Editar");
 					fragment.liveSearch = false;
@@ -42,12 +42,12 @@ class ToggleDecipherListener implements View.OnClickListener {
 
 				} else {
 
-					Toast.makeText(fragment.b(), "Nenhum significado para o sonho.", Toast.LENGTH_LONG).show();
+					Toast.makeText(fragment.getActivity(), "Nenhum significado para o sonho.", Toast.LENGTH_LONG).show();
 
 				}
 
 			} else {
-				Toast.makeText(fragment.b(), "Por favor, descreva seu sonho corretamente.", Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.getActivity(), "Por favor, descreva seu sonho corretamente.", Toast.LENGTH_LONG).show();
 			}
 		} else {
 

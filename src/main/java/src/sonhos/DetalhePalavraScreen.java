@@ -1,0 +1,67 @@
+package src.sonhos;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+import java.io.IOException;
+
+/** A word's meaning, with its favorite star, the shares and a banner. */
+public class DetalhePalavraScreen extends Activity {
+	DreamMeaning meaning;
+	String text;
+	FacebookShare facebookShare;
+	AdView adView;
+	boolean adLoaded;
+	private InterstitialManager interstitialManager;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.detalhe);
+
+		meaning = (DreamMeaning) getIntent().getSerializableExtra("significadoSelecionado");
+		try {
+			new DreamFileReader().loadMeaning(meaning, getAssets().open(AppManager.DREAMS_FILE));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		text = DecipherFragment.dreamText;
+		facebookShare = new FacebookShare(this);
+
+		((TextView) findViewById(R.id.word)).setText(meaning.getWord());
+		((TextView) findViewById(R.id.meaning)).setText(meaning.getMeaning());
+
+		ImageButton favButton = (ImageButton) findViewById(R.id.favButton);
+		favButton.setBackgroundResource(FavoritesStore.getInstance(this).isFavorite(meaning.getPosition())
+				? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+		favButton.setOnClickListener(new FavoriteToggleListener(this, favButton));
+		findViewById(R.id.shareFacebook).setOnClickListener(new ShareDreamListener(this));
+		findViewById(R.id.share).setOnClickListener(new ShareDreamContextListener(this));
+		findViewById(R.id.close).setOnClickListener(new CloseScreenListener(this));
+
+		if (!AppManager.getInstance(this).isAdFree()) {
+			adView = new AdView(this);
+			adView.a(new AdLayoutListener(this, (LinearLayout) findViewById(R.id.adLayout)));
+			adView.a(new d_2().a());
+		}
+
+		interstitialManager = new InterstitialManager(this);
+		interstitialManager.loadInterstitial();
+		interstitialManager.setListener(new Executable() {
+			@Override
+			public void execute() {
+				finish();
+			}
+		});
+	}
+
+	void showInterstitialIfDue() {
+		interstitialManager.showInterstitial();
+	}
+}

@@ -1,0 +1,5 @@
+package src.sonhos;
+
+public interface Executable {
+	void execute();
+}
