@@ -24,7 +24,7 @@ public class AppManager {
 		return new AppManager(context);
 	}
 
-	public synchronized ArrayList getDreams() {
+	public ArrayList getDreams() {
 		if (dreams == null) {
 			try {
 				dreams = new DreamFileReader().readWords(context.getAssets().open(DREAMS_FILE));
