@@ -3,9 +3,9 @@ package src.sonhos;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdLayoutListener extends a_2 {
+class AdLayoutListener extends AdListener {
 	final DetalhePalavraScreen screen;
 	final LinearLayout layout;
 
@@ -15,8 +15,8 @@ class AdLayoutListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		// The adLoaded flag makes sure the ad view is added to the layout only once, even if this
 		// runs repeatedly.
 		if (!screen.adLoaded) {

@@ -1,8 +1,8 @@
 package src.sonhos;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdListenerForwarder extends a_2 {
+class AdListenerForwarder extends AdListener {
 	final InterstitialManager manager;
 
 	AdListenerForwarder(InterstitialManager manager) {
@@ -10,7 +10,7 @@ class AdListenerForwarder extends a_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// The interstitial was closed: load the next one and go on
 		manager.requestAdRequest();
 		manager.listener.execute();

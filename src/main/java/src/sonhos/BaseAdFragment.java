@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /** A fragment with a banner at the bottom of its view. */
 public abstract class BaseAdFragment extends Fragment {
@@ -18,7 +19,9 @@ public abstract class BaseAdFragment extends Fragment {
 		if (!adAttached && !AppManager.getInstance(getActivity()).isAdFree()) {
 			adView = new AdView(getActivity());
 			((ViewGroup) rootView.findViewById(R.id.adLayout)).addView(adView);
-			adView.a(new d_2().a());
+			adView.setAdSize(AdSize.BANNER);
+			adView.setAdUnitId("YOUR_AD_UNIT_ID");
+			adView.loadAd(new AdRequest.Builder().build());
 			adAttached = true;
 		}
 	}

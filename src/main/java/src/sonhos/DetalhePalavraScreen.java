@@ -6,8 +6,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.io.IOException;
 
@@ -47,8 +48,10 @@ public class DetalhePalavraScreen extends Activity {
 
 		if (!AppManager.getInstance(this).isAdFree()) {
 			adView = new AdView(this);
-			adView.a(new AdLayoutListener(this, (LinearLayout) findViewById(R.id.adLayout)));
-			adView.a(new d_2().a());
+			adView.setAdListener(new AdLayoutListener(this, (LinearLayout) findViewById(R.id.adLayout)));
+			adView.setAdSize(AdSize.BANNER);
+			adView.setAdUnitId("YOUR_AD_UNIT_ID");
+			adView.loadAd(new AdRequest.Builder().build());
 		}
 
 		interstitialManager = new InterstitialManager(this);

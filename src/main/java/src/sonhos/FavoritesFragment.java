@@ -22,7 +22,7 @@ public class FavoritesFragment extends BaseAdFragment
 	@Override
 	void removeAdView() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 			ViewGroup parentViewGroup = (ViewGroup) adView.getParent();
 			if (parentViewGroup != null) {
 				parentViewGroup.removeView(adView);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows an interstitial at most once every 240000 ms (4 minutes). The last show time is kept in
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.d_2;
  */
 public class InterstitialManager {
 	Context context;
-	private com.google.android.gms.ads.g interstitial;
+	private InterstitialAd interstitial;
 	Executable listener;
 	SharedPreferences prefs;
 	
@@ -26,9 +26,9 @@ public class InterstitialManager {
 
 		if (!AppManager.getInstance(context).isAdFree()) {
 
-			b_2 adRequest = new d_2().b("YOUR_TEST_DEVICE_ID").a();
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 	 	           
-			interstitial.a(adRequest);
+			interstitial.loadAd(adRequest);
 		}
 	}
 	
@@ -36,9 +36,9 @@ public class InterstitialManager {
 	public void loadInterstitial() {
 		if (!AppManager.getInstance(context).isAdFree()) {
 			
-			interstitial = new com.google.android.gms.ads.g(context);
-			interstitial.a("YOUR_AD_UNIT_ID");
-	        interstitial.a(new AdListenerForwarder(this));
+			interstitial = new InterstitialAd(context);
+			interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
+	        interstitial.setAdListener(new AdListenerForwarder(this));
 	        Log.d("INTERS", "createInterstitial");
 	        requestAdRequest();
 		}
@@ -55,7 +55,7 @@ public class InterstitialManager {
 	public void showInterstitial(){
 		if (AppManager.getInstance(context).isAdFree()) {
 			listener.execute();
-		} else if (interstitial != null && interstitial.a()) {
+		} else if (interstitial != null && interstitial.isLoaded()) {
 			// Minimum time in milliseconds between two interstitials
 			final int TIMER_INTERSTITIAL = 240000;
 			long timer = prefs.getLong("interstitialTimer", 0);
@@ -71,7 +71,7 @@ public class InterstitialManager {
 					ed.putLong("interstitialTimer", System.currentTimeMillis());
 					ed.commit();
 				}
-				interstitial.b();
+				interstitial.show();
 			}
 		} else {
 			listener.execute();

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 
@@ -24,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,7 +160,24 @@ public class SonhosTest {
 		assertTrue(FavoritesStore.getInstance(app).isFavorite(1));
 	}
 
+	/** No ad server answers here: this interstitial counts as loaded and closes as soon as it shows. */
+	@Implements(InterstitialAd.class)
+	public static class LoadedInterstitial {
+		@RealObject InterstitialAd interstitial;
+
+		@Implementation
+		protected boolean isLoaded() {
+			return true;
+		}
+
+		@Implementation
+		protected void show() {
+			interstitial.getAdListener().onAdClosed();
+		}
+	}
+
 	@Test
+	@Config(shadows = LoadedInterstitial.class)
 	public void closeShowsInterstitialAtMostEachFourMinutes() {
 		SharedPreferences counting = app.getSharedPreferences("sonhosAppViewCounting", 0);
 		DetalhePalavraScreen screen = open(0);
@@ -178,6 +201,8 @@ public class SonhosTest {
 	@Test
 	public void bannersShowOnceUnlessAdFree() {
 		DetalhePalavraScreen screen = open(0);
+		screen.adView.getAdListener().onAdLoaded();
+		screen.adView.getAdListener().onAdLoaded();
 		assertEquals(1, ((ViewGroup) screen.findViewById(R.id.adLayout)).getChildCount());
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		FavoritesFragment favorites = (FavoritesFragment) controller.get().getFragmentManager().findFragmentById(R.id.favorites);
