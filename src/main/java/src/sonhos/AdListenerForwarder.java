@@ -12,7 +12,7 @@ class AdListenerForwarder extends AdListener {
 	@Override
 	public void onAdClosed() {
 		// The interstitial was closed: load the next one and go on
-		manager.requestAdRequest();
+		manager.requestNewInterstitial();
 		manager.listener.execute();
 	}
 }

@@ -71,17 +71,17 @@ public class DreamFileReader {
 
 			if (dreamFile != null) {
 				dreamsreader = new InputStreamReader(dreamFile, "ISO-8859-1");
-				BufferedReader buffreader2 = new BufferedReader(dreamsreader);
+				BufferedReader buffreader = new BufferedReader(dreamsreader);
 
 				final String word = dreamMeaning.getWord();
 				String line = "";
-				while ((line = buffreader2.readLine()) != null) {
+				while ((line = buffreader.readLine()) != null) {
 					if (line.trim().length() > 0) {
 
 						if (line.trim().equalsIgnoreCase(word)) {
 							// Concatenate the lines of the meaning up to the next blank line
 							String meaning = "";
-							while ((line = buffreader2.readLine()) != null 
+							while ((line = buffreader.readLine()) != null 
 									&& line.trim().length() > 0) {
 								// Each meaning line is trimmed and ends in a newline: lines "a"
 								// and "b" give "a\nb\n".

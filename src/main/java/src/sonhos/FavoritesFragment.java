@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -53,7 +52,7 @@ public class FavoritesFragment extends BaseAdFragment
 		Set<String> favorites = AppManager.getInstance(getActivity().getApplicationContext()).getFavorites();
 
         ListView list = (ListView) rootView.findViewById(R.id.ListViewPalavrasSonho);
-        list.setEmptyView((TextView) rootView.findViewById(R.id.empty));
+        list.setEmptyView(rootView.findViewById(R.id.empty));
 
         // Collect the favorite dreams by their stored positions
         favoriteWords = new ArrayList();

@@ -22,13 +22,11 @@ public class InterstitialManager {
 		this.prefs = context.getSharedPreferences("sonhosAppViewCounting", Context.MODE_PRIVATE);
 	}
 
-	final void requestAdRequest() {
+	final void requestNewInterstitial() {
 
 		if (!AppManager.getInstance(context).isAdFree()) {
 
-			AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-	 	           
-			interstitial.loadAd(adRequest);
+			interstitial.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 		}
 	}
 	
@@ -40,7 +38,7 @@ public class InterstitialManager {
 			interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
 	        interstitial.setAdListener(new AdListenerForwarder(this));
 	        Log.d("INTERS", "createInterstitial");
-	        requestAdRequest();
+	        requestNewInterstitial();
 		}
 	}
 

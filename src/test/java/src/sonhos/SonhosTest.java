@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Spanned;
@@ -64,7 +65,7 @@ public class SonhosTest {
 	}
 
 	private void setAdFree() {
-		app.getSharedPreferences(AppManager.PREFS, 0).edit().putBoolean("adFree", true).commit();
+		app.getSharedPreferences(AppManager.PREFS, Context.MODE_PRIVATE).edit().putBoolean("adFree", true).commit();
 	}
 
 	@Test
@@ -179,7 +180,7 @@ public class SonhosTest {
 	@Test
 	@Config(shadows = LoadedInterstitial.class)
 	public void closeShowsInterstitialAtMostEachFourMinutes() {
-		SharedPreferences counting = app.getSharedPreferences("sonhosAppViewCounting", 0);
+		SharedPreferences counting = app.getSharedPreferences("sonhosAppViewCounting", Context.MODE_PRIVATE);
 		DetalhePalavraScreen screen = open(0);
 		screen.findViewById(R.id.close).performClick();
 		assertTrue(screen.isFinishing());
