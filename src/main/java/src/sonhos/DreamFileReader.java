@@ -88,9 +88,11 @@ public class DreamFileReader {
 								meaning += line.trim() + "\n";
 							}
 							
-							final String firstChar = meaning.charAt(0) + "";
-							// Capitalize the first letter of the meaning
-							meaning = meaning.replaceFirst(firstChar, firstChar.toUpperCase());
+							if (meaning.length() > 0) {
+								final String firstChar = meaning.charAt(0) + "";
+								// Capitalize the first letter of the meaning
+								meaning = firstChar.toUpperCase() + meaning.substring(1);
+							}
 														
 							dreamMeaning.setMeaning(meaning);
 						} 

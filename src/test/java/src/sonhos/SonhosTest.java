@@ -230,5 +230,10 @@ public class SonhosTest {
 		DreamMeaning house = (DreamMeaning) words.get(0);
 		new DreamFileReader().loadMeaning(house, new ByteArrayInputStream(file.getBytes("ISO-8859-1")));
 		assertEquals("Última\n", house.getMeaning());
+
+		DreamMeaning sun = new DreamMeaning();
+		sun.setWord("SOL");
+		new DreamFileReader().loadMeaning(sun, new ByteArrayInputStream("sol\n\nlua\nbrilho\n".getBytes("ISO-8859-1")));
+		assertEquals("", sun.getMeaning());
 	}
 }
